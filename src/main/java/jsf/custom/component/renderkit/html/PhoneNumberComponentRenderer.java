@@ -23,10 +23,10 @@ public class PhoneNumberComponentRenderer extends javax.faces.render.Renderer {
     public void encodeEnd(FacesContext context, UIComponent component) throws IOException {
         HtmlPhoneNumberComponent input = (HtmlPhoneNumberComponent) component;
         Object value = input.getSubmittedValue();
-        if (value == null && input.getValue() != null) {
+        Object current = value == null ? input.getValue() : null;
+        if (current != null) {
             Converter converter = input.getConverter();
-            value = converter == null ? input.getValue().toString()
-                : converter.getAsString(context, input, input.getValue());
+            value = converter == null ? current.toString() : converter.getAsString(context, input, current);
         }
         ResponseWriter writer = context.getResponseWriter();
         writer.startElement("input", input);
