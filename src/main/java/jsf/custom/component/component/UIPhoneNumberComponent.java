@@ -5,7 +5,7 @@ import javax.faces.component.UIInput;
 public abstract class UIPhoneNumberComponent extends UIInput {
 
     /**
-     * Same literal that PhoneNumberComponentTag.getComponentType returns; keep both in step.
+     * The type that PhoneNumberComponentTag.getComponentType returns.
      */
     public static final String COMPONENT_TYPE =
         "jsf.custom.component.PhoneNumberComponent";

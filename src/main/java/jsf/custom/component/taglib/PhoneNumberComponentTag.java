@@ -243,11 +243,10 @@ public class PhoneNumberComponentTag
 
 
     /**
-     * Must equal UIPhoneNumberComponent.COMPONENT_TYPE; the application uses it to create the
-     * component.
+     * The application uses it to create the component.
      */
     public String getComponentType() {
-        return "jsf.custom.component.PhoneNumberComponent";
+        return jsf.custom.component.component.UIPhoneNumberComponent.COMPONENT_TYPE;
     }
 
 
